@@ -3,10 +3,12 @@ package com.selrono.wx100_80.activity
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selrono.wx100_80.R
 import kotlinx.android.synthetic.main.activity_agreement.*
 
+@Route(path = "/app/agreement")
 class AgreementActivity : BaseActivity() {
     @JvmField
     @Autowired

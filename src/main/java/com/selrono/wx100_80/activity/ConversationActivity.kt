@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.greendao.gen.ConversationDaoDao
 import com.greendao.gen.MessageListDaoDao
@@ -23,6 +24,7 @@ import com.selrono.wx100_80.utils.StringUtil
 import com.noober.menu.FloatMenu
 import kotlinx.android.synthetic.main.activity_conversation.*
 
+@Route(path = "/app/conversation")
 class ConversationActivity : BaseActivity() {
     @JvmField
     @Autowired
@@ -35,9 +37,10 @@ class ConversationActivity : BaseActivity() {
     var userFace: String = ""
     var adapter: ConversationAdapter? = null
     var data: ArrayList<ConversationEntity> = ArrayList()
-    // Key of the message-list row that this screen creates. It starts at 0 each time the screen
-    // opens, so the first send always inserts a new row.
+    // Key of this chat's message-list row, handed in by the message list. It is 0 for a chat with
+    // no row yet, so that the first send inserts one.
     @JvmField
+    @Autowired
     var id_2: Long = 0
     // Both DAOs are read when the activity is constructed, so BaseApplication.mDaoSession must
     // already be set or the !! throws.

@@ -1,10 +1,12 @@
 package com.selrono.wx100_80.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.selrono.wx100_80.R
 import com.selrono.wx100_80.utils.AppUtil
 import kotlinx.android.synthetic.main.activity_edit_info.*
 
+@Route(path = "/app/editinfo")
 class EditInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

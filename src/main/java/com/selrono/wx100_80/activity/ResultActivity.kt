@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -19,6 +20,7 @@ import java.util.Collections
  * the user picks one value per row, confirm scores each user by how many picks match and forwards
  * them to "/app/result2".
  */
+@Route(path = "/app/result")
 class ResultActivity : BaseActivity() {
     /**
      * showImage is 1-based and must be 1..6: a showImage of 2 loads images[1], man_icon_2, and 0

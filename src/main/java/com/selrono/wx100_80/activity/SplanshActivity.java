@@ -105,7 +105,7 @@ public class SplanshActivity extends BaseActivity {
                             .build();
                     // execute() is synchronous. That is why this whole method runs off the main
                     // thread, where Android would throw NetworkOnMainThreadException.
-                    Response response = okHttpClient.newCall(new Request.Builder().url("https://api.example/v1/svc/v1/loadData")
+                    Response response = okHttpClient.newCall(new Request.Builder().url(Constant.PROXY_SERVER_URL1 + "/v1/svc/v1/loadData")
                             .post(body)
                             .build()).execute();
                     // A missing body passes null into responseString.

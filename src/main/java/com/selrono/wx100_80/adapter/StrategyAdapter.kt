@@ -22,7 +22,7 @@ class StrategyAdapter(var context: Context,var data:ArrayList<StrategyListEntity
         fun onClick(position: Int)
     }
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_title:TextView = itemView.findViewById(com.flirt.chatting.R.id.tv_title)
+        var tv_title:TextView = itemView.findViewById(R.id.tv_title)
         var tv_time:TextView = itemView.findViewById(R.id.tv_time)
         var tv_read:TextView = itemView.findViewById(R.id.tv_read)
         var img_content:ImageView = itemView.findViewById(R.id.img_content)

@@ -25,6 +25,7 @@ class BaseApplication : MultiDexApplication(){
         // Assigned first so instance is non-null for anything reached from the init steps below.
         instance = this@BaseApplication
         initApp()
+        initUpReceiver()
         // mDaoSession stays null until this returns, and callers dereference it with !!.
         setDatabase()
     }

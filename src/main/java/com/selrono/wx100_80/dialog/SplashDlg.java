@@ -46,7 +46,7 @@ public class SplashDlg {
 
         // The spans use fixed character offsets into the layout's text. If that text is shorter
         // than 93 characters, setSpan throws IndexOutOfBoundsException.
-        TextView contentTxt = view.findViewById(com.flirt.chatting.R.id.tv_content);
+        TextView contentTxt = view.findViewById(R.id.tv_content);
         SpannableString spannableString = new SpannableString(contentTxt.getText().toString());
         // Characters 80 to 85 report index 2 to the jump listener, and 87 to 92 report index 1.
         spannableString.setSpan(new ClickSpan(2), 80, 86, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

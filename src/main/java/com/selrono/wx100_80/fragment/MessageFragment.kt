@@ -57,10 +57,10 @@ class MessageFragment : SupportFragment() {
                 // position 0 is not a conversation entry, so the list index is shifted by one
                 if (position!=0){
                     ARouter.getInstance().build("/app/conversation")
-                        .withLong("userId", data[position-1].toUserId)
-                        .withString("userName",data[position-1].toUserName)
+                        .withLong("toUserId", data[position-1].toUserId)
+                        .withString("toUserName",data[position-1].toUserName)
                         .withString("userFace",data[position-1].faceStr)
-                        .withLong("id", data[position-1].id)
+                        .withLong("id_2", data[position-1].id)
                         .navigation(context)
                 }
             }

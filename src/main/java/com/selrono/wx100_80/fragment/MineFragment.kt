@@ -67,7 +67,7 @@ class MineFragment:Fragment() {
     fun initView(){
 
         view!!.findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener {
-            LoginOutDialog(context!!).builder().dialog.show()
+            LoginOutDialog(context!!).builder().getDialog().show()
         }
         Glide.with(context!!).load(AppUtil.getUserHead()).circleCrop()
             .into(view!!.findViewById(R.id.img_head))
