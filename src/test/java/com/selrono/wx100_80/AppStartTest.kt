@@ -72,6 +72,12 @@ class AppStartTest : AppTest() {
     }
 
     @Test
+    fun unreachableServerStillLeavesSplash() {
+        server.stop()
+        assertEquals(OnekeyActivity::class.java.name, reached())
+    }
+
+    @Test
     fun packageChangeDeletesCache() {
         val cache = File(app.cacheDir, "myCache/img")
         cache.mkdirs()

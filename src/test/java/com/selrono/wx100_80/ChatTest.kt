@@ -39,7 +39,12 @@ class ChatTest : AppTest() {
         send(chat, "there")
         assertEquals(2, session.conversationDaoDao.count())
         assertEquals(listOf("there"), session.messageListDaoDao.loadAll().map { it.lastMessage })
-        assertEquals(2, chat().findViewById<RecyclerView>(R.id.rlv).adapter!!.itemCount)
+        // Opened again without the row's key, as from a match result: block still removes the row
+        val reopened = chat()
+        assertEquals(2, reopened.findViewById<RecyclerView>(R.id.rlv).adapter!!.itemCount)
+        reopened.findViewById<View>(R.id.img_right).performClick()
+        (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(1).performClick()
+        assertEquals(0, session.messageListDaoDao.count())
     }
 
     @Test

@@ -31,6 +31,8 @@ class MatchTest : AppTest() {
         confirm.performClick()
         val scored = start(MatchResultActivity::class.java, next(result))
         assertEquals(listOf(0, 3, 0), scored.user.map { it.scroe })
+        confirm.performClick()
+        assertEquals(listOf(0, 3, 0), start(MatchResultActivity::class.java, next(result)).user.map { it.scroe })
         assertEquals("Lily", scored.findViewById<TextView>(R.id.tv_best).text.toString())
         scored.findViewById<View>(R.id.tv_chat).performClick()
         val chat = next(scored)

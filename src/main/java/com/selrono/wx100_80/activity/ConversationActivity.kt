@@ -37,8 +37,8 @@ class ConversationActivity : BaseActivity() {
     var userFace: String = ""
     var adapter: ConversationAdapter? = null
     var data: ArrayList<ConversationEntity> = ArrayList()
-    // Key of this chat's message-list row, handed in by the message list. It is 0 for a chat with
-    // no row yet, so that the first send inserts one.
+    // Key of this chat's message-list row, handed in by the message list or looked up in initData.
+    // It is 0 for a chat with no row yet, so that the first send inserts one.
     @JvmField
     @Autowired
     var id_2: Long = 0
@@ -128,7 +128,10 @@ class ConversationActivity : BaseActivity() {
             data.add(ConversationEntity(listDao!!.get(i).getContentStr()))
         }
         adapter!!.notifyDataSetChanged()
-
+        if (id_2 == 0.toLong()) {
+            id_2 = messageListDaoDao.queryBuilder().where(MessageListDaoDao.Properties.UserId.eq(AppUtil.getUserId()),
+                    MessageListDaoDao.Properties.ToUserId.eq(toUserId)).list().firstOrNull()?.id ?: 0
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

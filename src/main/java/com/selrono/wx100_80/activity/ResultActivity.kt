@@ -193,6 +193,7 @@ class ResultActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Each matching attribute adds one point to that user's score
+                finalScore = arrayOf(0, 0, 0)
                 for (i in 0..user.size - 1) {
                     if (age == user[i].age) {
                         finalScore[i] = finalScore[i] + 1

@@ -59,7 +59,7 @@ public class SplanshActivity extends BaseActivity {
 
     /**
      * Builds the config request, posts it, and saves the parsed result. If anything throws, the
-     * exception is only printed and next() is never reached, so this screen stays open.
+     * exception is printed and next() runs without a new config.
      */
     private void getConfig() {
 
@@ -118,6 +118,7 @@ public class SplanshActivity extends BaseActivity {
                     next();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    next();
                 }
 
             }
