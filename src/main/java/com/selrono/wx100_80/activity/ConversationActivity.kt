@@ -41,7 +41,7 @@ class ConversationActivity : BaseActivity() {
     // It is 0 for a chat with no row yet, so that the first send inserts one.
     @JvmField
     @Autowired
-    var id_2: Long = 0
+    var messageListId: Long = 0
     // Both DAOs are read when the activity is constructed, so BaseApplication.mDaoSession must
     // already be set or the !! throws.
     var messageListDaoDao: MessageListDaoDao = BaseApplication.mDaoSession!!.getMessageListDaoDao()
@@ -75,9 +75,9 @@ class ConversationActivity : BaseActivity() {
                         1 -> { // 屏蔽
                             showCustomToast(getString(R.string.pingbichenggong))
                             val mDaoSession = BaseApplication.mDaoSession
-                            // Removes only the message-list row keyed by id_2. The conversation
-                            // rows stay in the database.
-                            mDaoSession!!.messageListDaoDao.deleteByKey(id_2)
+                            // Removes only the message-list row keyed by messageListId. The
+                            // conversation rows stay in the database.
+                            mDaoSession!!.messageListDaoDao.deleteByKey(messageListId)
                             finish()
                         }
                     }
@@ -101,17 +101,17 @@ class ConversationActivity : BaseActivity() {
             adapter!!.notifyDataSetChanged()
             // The first send inserts a summary row and keeps its generated key. Later sends update
             // that row's last message and time instead.
-            if (id_2 == 0.toLong()) {
+            if (messageListId == 0L) {
                 val messageListDao = MessageListDao(null, AppUtil.getUserId(), toUserId, userFace, toUserName,
                         edt_content.text.toString(), System.currentTimeMillis())
-                id_2 = messageListDaoDao.insert(messageListDao)
+                messageListId = messageListDaoDao.insert(messageListDao)
             } else {
                 // Id is the primary key, so the query returns at most one row.
                 val listDao = BaseApplication.mDaoSession!!.messageListDaoDao.queryBuilder()
-                        .where(MessageListDaoDao.Properties.Id.eq(id_2)).list()
-                listDao!![0].setLastMessage(edt_content.text.toString())
-                listDao!![0].setTime(System.currentTimeMillis())
-                messageListDaoDao.update(listDao!![0])
+                        .where(MessageListDaoDao.Properties.Id.eq(messageListId)).list()
+                listDao[0].setLastMessage(edt_content.text.toString())
+                listDao[0].setTime(System.currentTimeMillis())
+                messageListDaoDao.update(listDao[0])
             }
             // Cleared only after every write, because the text above is read again for each one.
             edt_content.setText("")
@@ -124,12 +124,12 @@ class ConversationActivity : BaseActivity() {
         val listDao = BaseApplication.mDaoSession!!.conversationDaoDao.queryBuilder()
                 .where(ConversationDaoDao.Properties.UserId.eq(AppUtil.getUserId()),
                         ConversationDaoDao.Properties.ToUserId.eq(toUserId)).list()
-        for (i in 0 until listDao!!.size) {
-            data.add(ConversationEntity(listDao!!.get(i).getContentStr()))
+        for (i in 0 until listDao.size) {
+            data.add(ConversationEntity(listDao.get(i).getContentStr()))
         }
         adapter!!.notifyDataSetChanged()
-        if (id_2 == 0.toLong()) {
-            id_2 = messageListDaoDao.queryBuilder().where(MessageListDaoDao.Properties.UserId.eq(AppUtil.getUserId()),
+        if (messageListId == 0L) {
+            messageListId = messageListDaoDao.queryBuilder().where(MessageListDaoDao.Properties.UserId.eq(AppUtil.getUserId()),
                     MessageListDaoDao.Properties.ToUserId.eq(toUserId)).list().firstOrNull()?.id ?: 0
         }
     }

@@ -60,7 +60,7 @@ class MessageFragment : SupportFragment() {
                         .withLong("toUserId", data[position-1].toUserId)
                         .withString("toUserName",data[position-1].toUserName)
                         .withString("userFace",data[position-1].faceStr)
-                        .withLong("id_2", data[position-1].id)
+                        .withLong("messageListId", data[position-1].id)
                         .navigation(context)
                 }
             }
