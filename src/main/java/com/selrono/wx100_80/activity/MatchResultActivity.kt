@@ -25,8 +25,8 @@ class MatchResultActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.pipeijieguo)
         findViewById<ImageView>(R.id.img_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_scores).text =
-            user.joinToString("\n") { it.name + ": " + it.scroe + " " + getString(R.string.fen) }
-        val best = user.maxByOrNull { it.scroe }!!
+            user.joinToString("\n") { it.name + ": " + it.score + " " + getString(R.string.fen) }
+        val best = user.maxByOrNull { it.score }!!
         findViewById<TextView>(R.id.tv_best).text = best.name
         Glide.with(this).load(best.face).circleCrop().into(findViewById(R.id.img_best))
         findViewById<TextView>(R.id.tv_chat).setOnClickListener {

@@ -88,7 +88,7 @@ class ResultActivity : BaseActivity() {
      */
     fun initData() {
         var tempUsers = ArrayList<UserEntity>()
-        tempUsers.addAll(user!!)
+        tempUsers.addAll(user)
         // Each row is shuffled on its own, so cell n of a row need not belong to user n.
         Collections.shuffle(tempUsers)
         findViewById<TextView>(R.id.tv_age1).text = "" + (tempUsers[0].age)
@@ -225,9 +225,9 @@ class ResultActivity : BaseActivity() {
                 Logutil.printD("finalScore:" + GsonUtil.GsonToString(finalScore))
                 // Scores go into the same list objects that are forwarded, so the next screen
                 // reads them from user.
-                user[0].scroe = finalScore[0]
-                user[1].scroe = finalScore[1]
-                user[2].scroe = finalScore[2]
+                user[0].score = finalScore[0]
+                user[1].score = finalScore[1]
+                user[2].score = finalScore[2]
                 // Passed as Serializable under the key "user", the same key this screen's injected
                 // field uses.
                 ARouter.getInstance()

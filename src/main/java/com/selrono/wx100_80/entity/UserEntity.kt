@@ -2,7 +2,7 @@ package com.selrono.wx100_80.entity
 
 import java.io.Serializable
 
-/** A built-in profile (assets/users.json); showImage 1-3 are men, 4-6 women. scroe is set by matching. */
+/** A built-in profile (assets/users.json); showImage 1-3 are men, 4-6 women. score is set by matching. */
 class UserEntity(
     var id: Long = 0,
     var name: String = "",
@@ -14,5 +14,5 @@ class UserEntity(
     var workCity: String = "",
     var hobby: String = "",
     var constellation: String = "",
-    var scroe: Int = 0
+    var score: Int = 0
 ) : Serializable
