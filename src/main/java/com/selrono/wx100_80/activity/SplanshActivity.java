@@ -36,9 +36,6 @@ public class SplanshActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splansh);
 
-        String mainUrl = Constant.PROXY_SERVER_URL1;
-        String rebackUrl = Constant.PROXY_SERVER_URL2;
-
         // The request runs on its own thread, so onCreate returns at once and the layout stays
         // visible until next() runs.
         getConfig();
@@ -83,14 +80,12 @@ public class SplanshActivity extends BaseActivity {
                     if (ConfigUtil.config().getUniqueId() != 0) {
                         configMap.put("uniqueId", ConfigUtil.config().getUniqueId() + "");
                     }
-                    configMap.put("os", (int) OsEnum.ANDROID.getType() + "");
+                    configMap.put("os", OsEnum.ANDROID.getType() + "");
                     configMap.put("mac", SystemUtil.getMacAddress(SplanshActivity.this));
 
                     String params = GsonUtil.GsonToString(configMap);
                     Log.e("params", params);
 
-                    Map<String, String> map = new HashMap<>();
-                    map.put("req", NetWorkStringUtil.requestString(params));
                     // No retry on connection failure and 10 second limits for connect, write and
                     // read. A request that does not answer fails within about those bounds instead
                     // of hanging the thread.

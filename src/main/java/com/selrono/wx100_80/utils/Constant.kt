@@ -4,6 +4,4 @@ object Constant {
     /** The config server; a run points it at another one with -Dconfig.server=<url>. */
     @JvmField
     val PROXY_SERVER_URL1: String = System.getProperty("config.server", "https://api.example")
-    @JvmField
-    val PROXY_SERVER_URL2: String = PROXY_SERVER_URL1
 }
