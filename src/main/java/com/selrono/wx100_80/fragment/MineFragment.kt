@@ -235,7 +235,7 @@ class MineFragment:Fragment() {
     fun readData() {
         val strJson = ReadFileUtil.getLocation(context!!, "province.json")
         var locationData:ArrayList<NewProvinceModel> = GsonUtil.GsonToList(strJson,
-            NewProvinceModel::class.java) as ArrayList<NewProvinceModel>
+            NewProvinceModel::class.java)
         Logutil.printD("locationData:" + locationData.size)
         val options1Items: ArrayList<NewProvinceModel> = ArrayList()
         val options2Items: java.util.ArrayList<java.util.ArrayList<NewCityModel>> = java.util.ArrayList()
